@@ -1,0 +1,6 @@
+package com.lorratra.reliefonline_delivery.Delivery;
+
+import android.app.Activity;
+
+public class Delivery_Home extends Activity {
+}
