@@ -5,7 +5,7 @@ public class URL {
      * Endpoints below are concatenated once when the class initializes, so Root must stay declared
      * first, and later reassigning Root never updates them.
      */
-    private static String Root = "https://www.delivery-backend.example/delivery_app_ctrl/";
+    private static String Root = System.getProperty("delivery.root", "https://www.delivery-backend.example/delivery_app_ctrl/");
     public static String USER_LOGIN = Root + "delivery_boy_login";
     public static String PEDING_LIST = Root + "pending_list";
     public static String DELIVERY_LIST=Root+"delivered_list";
