@@ -138,8 +138,8 @@ public class Main_Adapter2 extends RecyclerView.Adapter<Main_Adapter2.ViewHolder
             invoice=itemView.findViewById(R.id.invoice);
             call=itemView.findViewById(R.id.call);
             date=itemView.findViewById(R.id.date);
-            // The map view must be a Button in the layout, or this cast throws.
-            map=(Button)itemView.findViewById(R.id.map);
+            // The map view must be a Button in the layout, or this assignment throws.
+            map=itemView.findViewById(R.id.map);
         }
     }
 }

@@ -64,11 +64,11 @@ public class ViewpagerAdapter extends PagerAdapter {
 
 
 
-        TextView name = (TextView) view.findViewById(R.id.name);
-        TextView time=(TextView)view.findViewById(R.id.time);
-        TextView delivered = (TextView) view.findViewById(R.id.delivered);
-        TextView pending = (TextView) view.findViewById(R.id.pending);
-        TextView cancelled = (TextView) view.findViewById(R.id.Holding);
+        TextView name = view.findViewById(R.id.name);
+        TextView time=view.findViewById(R.id.time);
+        TextView delivered = view.findViewById(R.id.delivered);
+        TextView pending = view.findViewById(R.id.pending);
+        TextView cancelled = view.findViewById(R.id.Holding);
         LinearLayout layout=view.findViewById(R.id.lay);
 
         delivered.setText(pagermodel.getDelivered_count());
@@ -78,11 +78,7 @@ public class ViewpagerAdapter extends PagerAdapter {
         cancelled.setText(pagermodel.getCancelled_count());
         name.setText(pagermodel.getItem_name());
 
-        ViewPager vp = (ViewPager) container;
-        vp.addView(view);
-
-
-        long date = System.currentTimeMillis();
+        container.addView(view);
 
 
         // The time shown is the device clock when the page is built, not model data, for example
@@ -90,17 +86,14 @@ public class ViewpagerAdapter extends PagerAdapter {
         SimpleDateFormat sdf = new SimpleDateFormat("h:mm a");
 
 
-        String dateString = sdf.format(date);
-        time.setText(dateString);
+        time.setText(sdf.format(System.currentTimeMillis()));
 
         return view;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ViewPager vp = (ViewPager) container;
-        RelativeLayout vw = (RelativeLayout) object;
-        vp.removeView(vw);
+        container.removeView((RelativeLayout) object);
     }
 
     private Runnable runnable = new Runnable() {
