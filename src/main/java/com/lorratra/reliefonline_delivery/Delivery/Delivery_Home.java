@@ -71,7 +71,7 @@ public class Delivery_Home extends Activity {
                 delivered.setAdapter(new Main_Adapter2(Delivery_Home.this,deliveredList));
             }
         });
-        fetch(queue, URL.PEDING_LIST, new Rows() {
+        fetch(queue, URL.PENDING_LIST, new Rows() {
             @Override
             public void add(JSONObject o) throws JSONException {
                 pendingList.add(new Pending_model(o.getString("name"),o.getString("address"),o.getString("brand"),o.getString("status")));

@@ -7,7 +7,7 @@ public class URL {
      */
     private static String Root = System.getProperty("delivery.root", "https://www.delivery-backend.example/delivery_app_ctrl/");
     public static String USER_LOGIN = Root + "delivery_boy_login";
-    public static String PEDING_LIST = Root + "pending_list";
+    public static String PENDING_LIST = Root + "pending_list";
     public static String DELIVERY_LIST=Root+"delivered_list";
    public static String ORDER_DETAIL=Root+"get_order_data";
    public static String ORDER_STATUS=Root+"order_status";
