@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * The start: the summary pager, the delivered orders and the pending orders, each fetched from the web service.
+ * Home screen: the summary pager, the delivered orders and the pending orders, each fetched from the web service.
  */
 public class Delivery_Home extends Activity {
 
